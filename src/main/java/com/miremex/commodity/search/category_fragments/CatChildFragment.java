@@ -196,7 +196,7 @@ public class CatChildFragment extends BaseRecyclerViewFragment<CategoryBean,Acti
                 // When hosted directly in CatChildActivity, that context is passed as the
                 // activity. Otherwise the fragment's host activity is used.
                 if(mContext instanceof CatChildActivity){
-                    UIHelper.showSearchResultV2((CatChildActivity)mContext,hotTagGroupBean);
+                    UIHelper.showSearchResultV2(mContext,hotTagGroupBean);
                 }else{
                     UIHelper.showSearchResultV2(getActivity(),hotTagGroupBean);
                 }
